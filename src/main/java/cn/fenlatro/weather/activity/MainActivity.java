@@ -109,8 +109,9 @@ public class MainActivity extends Activity implements View.OnClickListener {
 	protected void onActivityResult(int requestCode, int resultCode, Intent data) {	
 		super.onActivityResult(requestCode, resultCode, data);
 		// Reads the city from preferences rather than from data, because MyCityActivity only
-		// commits it there. Any return, including back or empty input, fetches again.
-		city = preferences.getString("city", null);
+		// commits it there. Any return, including back or empty input, fetches again; without a
+		// saved city, 北京 is used as in onCreate.
+		city = preferences.getString("city", "北京");
 		new InnerThread().start();
 	}
 

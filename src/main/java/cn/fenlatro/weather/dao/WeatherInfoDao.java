@@ -25,7 +25,7 @@ public class WeatherInfoDao {
 	 */
 	public static Weather getWeatherInfo(String city) {
 		Weather weather = new Weather();
-		String uri = "http://op.juhe.cn/onebox/weather/query?cityname=" + city
+		String uri = System.getProperty("weather.host", "http://op.juhe.cn") + "/onebox/weather/query?cityname=" + city
 				+ "&key=YOUR_JUHE_API_KEY";
 		HttpClient client = new DefaultHttpClient();
 		HttpGet get = new HttpGet(uri);
