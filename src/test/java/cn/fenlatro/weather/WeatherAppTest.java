@@ -26,6 +26,8 @@ import cn.fenlatro.weather.dao.WeatherInfoDao;
 
 import com.sun.net.httpserver.HttpServer;
 
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
 import java.time.LocalDate;
 import java.util.function.BooleanSupplier;
 
@@ -157,15 +159,27 @@ public class WeatherAppTest {
 	}
 
 	@Test
-	public void noAnswerShowsNetworkError() throws InterruptedException {
+	public void noAnswerOrOneCutShortShowsNetworkError() throws Exception {
+		// A success code whose data ends before the life indices and forecast is no answer either.
+		HttpServer cut = HttpServer.create(new InetSocketAddress("localhost", 0), 0);
+		cut.createContext("/", exchange -> {
+			byte[] body = "{\"reason\":\"查询成功\",\"error_code\":0,\"result\":{\"data\":{}}}".getBytes(StandardCharsets.UTF_8);
+			exchange.sendResponseHeaders(200, body.length);
+			exchange.getResponseBody().write(body);
+			exchange.close();
+		});
+		cut.start();
 		String host = System.getProperty("weather.host");
-		System.setProperty("weather.host", "http://localhost:1");
 		try {
-			MainActivity main = launch();
-			assertEquals("网络连接异常", text(main, R.id.tv_net));
-			assertEquals("网络连接异常", ShadowToast.getTextOfLatestToast());
+			for (String other : new String[] { "http://localhost:1", "http://localhost:" + cut.getAddress().getPort() }) {
+				System.setProperty("weather.host", other);
+				MainActivity main = launch();
+				assertEquals("网络连接异常", text(main, R.id.tv_net));
+				assertEquals("网络连接异常", ShadowToast.getTextOfLatestToast());
+			}
 		} finally {
 			System.setProperty("weather.host", host);
+			cut.stop(0);
 		}
 	}
 

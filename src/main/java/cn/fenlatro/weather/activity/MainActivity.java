@@ -123,8 +123,11 @@ public class MainActivity extends Activity implements View.OnClickListener {
 			// found. Case 0 falls through to default, which only breaks.
 			switch (msg.what) {
 			case 1:
-				// The worker replaced forweathers before sending 1, so a new adapter picks up the
-				// new list.
+				// The worker hands its own reply in obj, so two fetches never mix their data, and a
+				// new adapter picks up the new list.
+				weather = (Weather) msg.obj;
+				application.setWeather(weather);//对象保存到Application中
+				forweathers = weather.getForweathers();
 				adapter = new ForWeatherAdapter(MainActivity.this, forweathers);
 				gv_forweather.setAdapter(adapter);
 				tv_city.setText(weather.getCity_name());
@@ -154,7 +157,7 @@ public class MainActivity extends Activity implements View.OnClickListener {
 		@Override
 		public void run() {
 			try {
-				weather= WeatherInfoDao.getWeatherInfo(city);
+				Weather weather= WeatherInfoDao.getWeatherInfo(city);
 				// On these two codes the saved city is reset to 北京 and a new thread fetches again;
 				// this thread still posts 0 for the toast.
 				if (weather.getCode()==207302||weather.getCode()==207301) {
@@ -163,13 +166,11 @@ public class MainActivity extends Activity implements View.OnClickListener {
 					city="北京";
 					new InnerThread().start();
 					Message.obtain(handler, 0).sendToTarget();
-				}else if (weather.getCode()==0&&weather.getReason()!=null) {
+				}else if (weather.getCode()==0&&weather.getReason()!=null&&weather.getPm()!=null) {
 					
-					// Only code 0 with a non-null reason is stored, so LifeDetialActivity only
-					// ever sees such a response.
-					application.setWeather(weather);//对象保存到Application中
-					forweathers = weather.getForweathers();
-					Message.obtain(handler, 1).sendToTarget();
+					// Only code 0 with a non-null reason and a reply read to its end (pm is read
+					// last) is shown and stored, so LifeDetialActivity only ever sees such a response.
+					Message.obtain(handler, 1, weather).sendToTarget();
 				}else {
 					Message.obtain(handler, 2).sendToTarget();
 				}

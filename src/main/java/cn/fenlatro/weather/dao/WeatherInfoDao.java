@@ -1,5 +1,7 @@
 package cn.fenlatro.weather.dao;
 
+import android.net.Uri;
+
 import cn.fenlatro.weather.entity.Weather;
 
 import java.io.IOException;
@@ -25,7 +27,7 @@ public class WeatherInfoDao {
 	 */
 	public static Weather getWeatherInfo(String city) {
 		Weather weather = new Weather();
-		String uri = System.getProperty("weather.host", "http://op.juhe.cn") + "/onebox/weather/query?cityname=" + city
+		String uri = System.getProperty("weather.host", "http://op.juhe.cn") + "/onebox/weather/query?cityname=" + Uri.encode(city)
 				+ "&key=YOUR_JUHE_API_KEY";
 		HttpClient client = new DefaultHttpClient();
 		HttpGet get = new HttpGet(uri);
@@ -183,6 +185,8 @@ public class WeatherInfoDao {
 			e.printStackTrace();
 		} catch (JSONException e) {
 			e.printStackTrace();
+		} finally {
+			client.getConnectionManager().shutdown();
 		}
 		return weather;
 
