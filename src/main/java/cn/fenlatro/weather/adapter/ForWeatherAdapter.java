@@ -42,34 +42,34 @@ public class ForWeatherAdapter extends BaseAdapter {
 
 	@Override
 	public View getView(int position, View convertView, ViewGroup parent) {
-		Hodler hodler;
+		Holder holder;
 		if(convertView==null){
-			hodler=new Hodler();
+			holder=new Holder();
 			convertView=inflater.inflate(R.layout.forweather_item, null);
-			hodler.iv_image=(ImageView) convertView.findViewById(R.id.iv_item_image);
-			hodler.tv_date=(TextView) convertView.findViewById(R.id.for_item_date);
-			hodler.tv_temperature=(TextView) convertView.findViewById(R.id.for_item_temperature);
-			hodler.tv_weather=(TextView) convertView.findViewById(R.id.tv_weather);
-			convertView.setTag(hodler);
+			holder.iv_image=(ImageView) convertView.findViewById(R.id.iv_item_image);
+			holder.tv_date=(TextView) convertView.findViewById(R.id.for_item_date);
+			holder.tv_temperature=(TextView) convertView.findViewById(R.id.for_item_temperature);
+			holder.tv_weather=(TextView) convertView.findViewById(R.id.tv_weather);
+			convertView.setTag(holder);
 		}else{
-			hodler=(Hodler) convertView.getTag();
+			holder=(Holder) convertView.getTag();
 		}
 		Weather.Forweather forweather=forweathers.get(position);
 		// The first two rows are labelled today and tomorrow; later rows use the weekday from the
 		// data.
 		if(position==0){
-			hodler.tv_date.setText("今天");
+			holder.tv_date.setText("今天");
 		}else if(position==1){
-			hodler.tv_date.setText("明天");
+			holder.tv_date.setText("明天");
 		}else{
-			hodler.tv_date.setText("星期"+forweather.getWeek());
+			holder.tv_date.setText("星期"+forweather.getWeek());
 		}
 		// The night value comes first, e.g. night "18" and day "26" show as "18~26度".
-		hodler.tv_temperature.setText(forweather.getNight_hightem()+"~"+forweather.getDay_hightem()+"度");
-		hodler.tv_weather.setText(forweather.getDay_weather());
+		holder.tv_temperature.setText(forweather.getNight_hightem()+"~"+forweather.getDay_hightem()+"度");
+		holder.tv_weather.setText(forweather.getDay_weather());
 		return convertView;
 	}
-	private class Hodler {
+	private class Holder {
 		private ImageView iv_image;
 		private TextView tv_date;
 		private TextView tv_temperature;
