@@ -38,7 +38,7 @@ public class LifeDetialActivity extends Activity implements View.OnClickListener
 	private TextView tvPm25;
 	private TextView tvPm10;
 	private TextView tvYouLiang;
-	private TextView tvPercent;
+	private TextView tvWind;
 	private TextView tvYundong;
 	private TextView tvGanMao;
 	private TextView tvChuanYi;
@@ -58,7 +58,7 @@ public class LifeDetialActivity extends Activity implements View.OnClickListener
 		tvPm25 = (TextView) findViewById(R.id.detail_tv_pm25);
 		tvPm10 = (TextView) findViewById(R.id.detail_tv_pm10);
 		tvYouLiang = (TextView) findViewById(R.id.detail_tv_yl);
-		tvPercent = (TextView) findViewById(R.id.detail_tv_wind);
+		tvWind = (TextView) findViewById(R.id.detail_tv_wind);
 		// Field names do not always match view ids: tvKongTiao uses the fangshai id and
 		// tvZiWaiXian uses the shidu id. onClick switches on the ids, so change both together.
 		tvYundong = (TextView) findViewById(R.id.detail_bottop_rl_tv_yundong);
@@ -100,7 +100,7 @@ public class LifeDetialActivity extends Activity implements View.OnClickListener
 			}
 			
 			// Direction and power are joined with no separator, so "北风" and "3级" show as 北风3级.
-			tvPercent.setText(weather.getWind().getDirect()+weather.getWind().getPower());
+			tvWind.setText(weather.getWind().getDirect()+weather.getWind().getPower());
 		}
 		// Listeners are attached even without data; onClick returns early in that case.
 		tvYundong.setOnClickListener(this);
